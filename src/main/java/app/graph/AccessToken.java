@@ -1,0 +1,7 @@
+package app.graph;
+
+/**
+ * Has no members, so its instances carry no state.
+ */
+class AccessToken {
+}

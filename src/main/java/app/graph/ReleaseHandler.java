@@ -1,0 +1,22 @@
+package app.graph;
+
+import java.awt.event.MouseEvent;
+
+class ReleaseHandler extends InputTool {
+    private final ToolOwner owner;
+
+    ReleaseHandler(ToolOwner owner1, ModeContext panels) {
+        super(panels);
+        this.owner = owner1;
+    }
+
+    /**
+     * Every release hands control back to the owner, always passing true.
+     */
+    public void mouseReleased(MouseEvent e) {
+        owner.handleRelease(true);
+    }
+
+    public void mouseEntered(MouseEvent e) {
+    }
+}

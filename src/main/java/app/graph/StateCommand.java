@@ -1,0 +1,27 @@
+package app.graph;
+
+class StateCommand extends UndoableCommand
+{
+
+/**
+ * Stores the given state and holder; undo and redo both reapply that same state.
+ */
+StateCommand(E.model.StateHolder holder, E.model.State v)
+{
+    state = v;
+    owner = holder;
+}
+
+public void undo()
+{
+    owner.setState(state);
+}
+
+public void redo()
+{
+    owner.setState(state);
+}
+
+E.model.State state;
+E.model.StateHolder owner;
+}
