@@ -16,7 +16,7 @@ import javax.swing.JComponent;
  * tool. The delegate gets pressed, released, moved, dragged and clicked events only if they are
  * not consumed. Entered and exited events always reach it.
  */
-final class FloatingMouseDispatcher extends InputTool implements MouseWheelListener {
+public final class FloatingMouseDispatcher extends InputTool implements MouseWheelListener {
     private int pressDepth;
     private Cursor lastCursor;
     private MouseTarget hoverTarget;
@@ -287,7 +287,7 @@ final class FloatingMouseDispatcher extends InputTool implements MouseWheelListe
         }
     }
 
-    public void setActiveView(CanvasView view) {
+    public void setActiveView(GraphView view) {
         super.setActiveView(view);
         if (delegate != null) {
             delegate.setActiveView(view);

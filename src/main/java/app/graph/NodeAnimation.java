@@ -28,10 +28,10 @@ class NodeAnimation implements Animation {
   @Override
   public void advance(double progress) {
     double size;
-    // Ease-out: progress 1 becomes 1 - 1/16 = 0.9375, so a growing marker ends at 96.875, not 100.
+    // Ease-out: progress 1 stays 1, so a growing marker ends at 100.
     if (progress > 0) {
-      // ease out: 1 - 1 / (1 + p)^4
-      progress = 1.0 - 1.0 / ((1 + progress) * (1 + progress) * (1 + progress) * (1 + progress));
+      // ease out: 1 - (1 - p)^4
+      progress = 1.0 - (1 - progress) * (1 - progress) * (1 - progress) * (1 - progress);
     }
     if (shrinking) {
       size = 50.0 + 50.0 * (1.0 - progress);

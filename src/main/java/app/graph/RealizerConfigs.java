@@ -145,7 +145,7 @@ private static RealizerConfig buildConfig(String s, Map map)
     return realizerconfig;
 }
 
-private RealizerConfigs()
+RealizerConfigs()
 {
     defaultConfig = new RealizerConfig("DEFAULT");
     configs = new HashMap();

@@ -5,7 +5,7 @@ import java.awt.event.MouseEvent;
 class ReleaseHandler extends InputTool {
     private final ToolOwner owner;
 
-    ReleaseHandler(ToolOwner owner1, ModeContext panels) {
+    ReleaseHandler(ToolOwner owner1, GraphView panels) {
         super(panels);
         this.owner = owner1;
     }

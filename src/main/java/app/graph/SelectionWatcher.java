@@ -6,7 +6,7 @@ import javax.swing.event.ChangeListener;
 final class SelectionWatcher implements ChangeListener {
   private final Layouter owner;
 
-  private SelectionWatcher(Layouter layouter) {  this.owner = layouter; }
+  SelectionWatcher(Layouter layouter) {  this.owner = layouter; }
   
   public void stateChanged(ChangeEvent ev) {
     Selection selection = (Selection)ev.getSource();

@@ -17,7 +17,7 @@ public final class StyleRegistry {
   // set of default handler implementations and initial style
   private final EdgeStyle defaults = new EdgeStyle("DEFAULT");
   
-  private StyleRegistry() {
+  StyleRegistry() {
     defaults.bendHandler = new DefaultBendHandler();
     defaults.pathCalculator = new DefaultPathCalculator();
     styles = new HashMap();

@@ -11,7 +11,7 @@ final class TopologyAdapter implements TopologyRenderer {
    */
   private final TopologyView owner;
   
-  private TopologyAdapter(TopologyView owner) {
+  TopologyAdapter(TopologyView owner) {
     this.owner = owner;
   }
   

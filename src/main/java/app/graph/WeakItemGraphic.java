@@ -18,7 +18,7 @@ final class WeakItemGraphic implements Drawable {
   private RenderStyle style;
   private final ItemPainter owner;
 
-  private WeakItemGraphic(ItemPainter graphic) {
+  WeakItemGraphic(ItemPainter graphic) {
     this.owner = graphic;
   }
 

@@ -1,0 +1,4 @@
+package E.O.I;
+
+public interface o {
+}

@@ -1,0 +1,5 @@
+package E.model;
+
+public interface StateHolder {
+  void setState(State state);
+}

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * A graph item, such as a node or an edge.
+ */
+public interface Item {
+}

@@ -1,0 +1,7 @@
+package app.geom;
+
+/**
+ * The style an item is painted with.
+ */
+public class RenderStyle {
+}

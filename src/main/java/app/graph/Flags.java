@@ -1,0 +1,8 @@
+package app.graph;
+
+final class Flags {
+  /**
+   * Stays false.
+   */
+  static boolean active;
+}

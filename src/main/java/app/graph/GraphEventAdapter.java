@@ -1,0 +1,10 @@
+package app.graph;
+
+/**
+ * Receives the events of a {@link GraphModel}; ignores them unless overridden.
+ */
+public abstract class GraphEventAdapter {
+
+  public void onEvent(GraphEvent event) {
+  }
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+import app.base.Item;
+
+public class Edge implements Item {
+}
