@@ -24,7 +24,7 @@ public class SelectionAndUndoTest {
     assertSame(watcher, layouter.watcher);
     selection.add(node);
     assertNull(layouter.watcher);
-    // Detached: a later change reaches no watcher, though the layouter gets a new one.
+    // Detached: put back by hand, the watcher stays, as it no longer hears the selection.
     Layouter.setSelectionWatcher(layouter, watcher);
     selection.add(new Node(1));
     assertSame(watcher, layouter.watcher);
