@@ -7,7 +7,9 @@ import app.graph.HoverMode;
 import app.graph.InputTool;
 import app.graph.Realizer;
 import app.graph.RealizerConfigs;
+import app.graph.ReleaseHandler;
 import app.graph.ShapeDrawable;
+import app.graph.StateCommand;
 import app.graph.StyleRegistry;
 import app.graph.iC;
 import com.intellij.ide.E.H.k1;
@@ -22,6 +24,7 @@ import java.util.Map;
 import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
+import javax.swing.undo.UndoManager;
 
 /**
  * Uses the library as a caller would, headless, and prints what each step produced.
@@ -118,6 +121,24 @@ public class Example {
     new ks();
     kc key = k1.a(987654321987L, 123456789123L, null);
     System.out.println("keys linked; mixing into both returned " + key.a(42L));
+
+    // A release on a view hands control back to the tool's owner.
+    GraphView releaseView = new GraphView();
+    ReleaseHandler release = new ReleaseHandler(
+        released -> System.out.println("owner handed back " + released), releaseView);
+    release.activate(true);
+    send(releaseView, MouseEvent.MOUSE_RELEASED, 50, 50, MouseEvent.BUTTON1);
+
+    // A state command undone and redone; each sets the holder to the stored state.
+    UndoManager undo = new UndoManager();
+    E.model.State stored = new E.model.State() {
+      public String toString() {
+        return "stored state";
+      }
+    };
+    undo.addEdit(new StateCommand(state -> System.out.println("holder set to " + state), stored));
+    undo.undo();
+    undo.redo();
     System.exit(0);
   }
 

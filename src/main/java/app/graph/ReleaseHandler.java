@@ -2,10 +2,10 @@ package app.graph;
 
 import java.awt.event.MouseEvent;
 
-class ReleaseHandler extends InputTool {
+public class ReleaseHandler extends InputTool {
     private final ToolOwner owner;
 
-    ReleaseHandler(ToolOwner owner1, GraphView panels) {
+    public ReleaseHandler(ToolOwner owner1, GraphView panels) {
         super(panels);
         this.owner = owner1;
     }

@@ -1,12 +1,12 @@
 package app.graph;
 
-class StateCommand extends UndoableCommand
+public class StateCommand extends UndoableCommand
 {
 
 /**
  * Stores the given state and holder; undo and redo both reapply that same state.
  */
-StateCommand(E.model.StateHolder holder, E.model.State v)
+public StateCommand(E.model.StateHolder holder, E.model.State v)
 {
     state = v;
     owner = holder;
