@@ -49,6 +49,11 @@ public class k1 implements kc {
             return (kc) f.elementAt(index);
         }
         else {
+            for (int idx = i; idx < f.size(); idx++) {
+                if (((k1) f.elementAt(idx)).a == value) {
+                    return (kc) f.elementAt(idx);
+                }
+            }
             int len = f.size();
             if (len % l == 0) {
                 e = (int[]) e.clone();

@@ -2,6 +2,7 @@ package com.intellij.ide.E.H;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -45,18 +46,21 @@ public class k1Test {
   }
 
   @Test
-  public void preloadedIndexesGiveTheSameKeyOthersANewOne() {
+  public void preloadedIndexesGiveTheSameKeyOthersANewOneOnce() throws Exception {
+    Field field = k1.class.getDeclaredField("f");
+    field.setAccessible(true);
+    Vector keys = (Vector) field.get(null);
     boolean preloaded = false;
     boolean created = false;
     for (int bit = 0; bit < 64; bit++) {
+      int size = keys.size();
       kc first = k1.c(1L << bit);
-      kc second = k1.c(1L << bit);
-      if (first == second) {
+      if (keys.size() == size) {
         preloaded = true;
       } else {
         created = true;
-        assertEquals(first, second);
       }
+      assertSame(first, k1.c(1L << bit));
     }
     assertTrue(preloaded && created);
   }
