@@ -18,6 +18,12 @@ public class k1Test {
     new ks();
   }
 
+  private static Vector keys() throws Exception {
+    Field field = k1.class.getDeclaredField("f");
+    field.setAccessible(true);
+    return (Vector) field.get(null);
+  }
+
   @Test
   public void mixingALinkedKeyMixesTheKeysBehindIt() throws Exception {
     kc key = k1.a(5, 7, null);
@@ -28,9 +34,7 @@ public class k1Test {
     key.a(0xFFL);
     assertFalse(twin.equals(behind));
 
-    Field field = k1.class.getDeclaredField("f");
-    field.setAccessible(true);
-    Vector keys = (Vector) field.get(null);
+    Vector keys = keys();
     for (int i = 0; i + 1 < keys.size(); i++) {
       assertTrue(((kc) keys.get(i)).b((kc) keys.get(i + 1)));
     }
@@ -47,9 +51,7 @@ public class k1Test {
 
   @Test
   public void preloadedIndexesGiveTheSameKeyOthersANewOneOnce() throws Exception {
-    Field field = k1.class.getDeclaredField("f");
-    field.setAccessible(true);
-    Vector keys = (Vector) field.get(null);
+    Vector keys = keys();
     boolean preloaded = false;
     boolean created = false;
     for (int bit = 0; bit < 64; bit++) {
