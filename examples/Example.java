@@ -11,7 +11,7 @@ import app.graph.ReleaseHandler;
 import app.graph.ShapeDrawable;
 import app.graph.StateCommand;
 import app.graph.StyleRegistry;
-import app.graph.iC;
+import app.graph.RealizerInitializer;
 import com.intellij.ide.E.H.k1;
 import com.intellij.ide.E.H.kc;
 import com.intellij.ide.E.H.ks;
@@ -104,7 +104,7 @@ public class Example {
     // A node configuration registered and applied.
     RealizerConfigs configs = Realizer.getConfigs();
     Map parts = configs.createMap();
-    parts.put(iC.class, (iC) realizer -> System.out.println("realizer initialized"));
+    parts.put(RealizerInitializer.class, (RealizerInitializer) realizer -> System.out.println("realizer initialized"));
     configs.addConfig("round", parts);
     configs.applyConfig(new Realizer() {
       public void configChanged() {

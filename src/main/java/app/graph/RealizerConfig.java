@@ -18,7 +18,7 @@ final class RealizerConfig {
   Im imImpl;
   E.O.I.o oImpl;
   iV ivImpl;
-  iC initializer;
+  RealizerInitializer initializer;
   Os osImpl;
   td tdImpl;
   H hImpl;

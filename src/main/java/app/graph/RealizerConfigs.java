@@ -55,7 +55,7 @@ public Object getByType(String s, Class class1)
         return realizerconfig.oImpl;
     if (class1 == iV.class)
         return realizerconfig.ivImpl;
-    if (class1 == iC.class)
+    if (class1 == RealizerInitializer.class)
         return realizerconfig.initializer;
     if (class1 == Os.class)
         return realizerconfig.osImpl;
@@ -138,7 +138,7 @@ private static RealizerConfig buildConfig(String s, Map map)
     realizerconfig.imImpl = (Im)map.get(Im.class);
     realizerconfig.oImpl = (E.O.I.o)map.get(E.O.I.o.class);
     realizerconfig.ivImpl = (iV)map.get(iV.class);
-    realizerconfig.initializer = (iC)map.get(iC.class);
+    realizerconfig.initializer = (RealizerInitializer)map.get(RealizerInitializer.class);
     realizerconfig.osImpl = (Os)map.get(Os.class);
     realizerconfig.tdImpl = (td)map.get(td.class);
     realizerconfig.hImpl = (H)map.get(H.class);

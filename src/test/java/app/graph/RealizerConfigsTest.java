@@ -28,17 +28,17 @@ public class RealizerConfigsTest {
   @Test
   public void registeredConfigIsAppliedOnceInOrder() {
     Map map = configs.createMap();
-    iC initializer = new iC() {
+    RealizerInitializer initializer = new RealizerInitializer() {
       public void initialize(Realizer initialized) {
         calls.add(initialized == realizer ? "initialize" : "other");
       }
     };
     H part = new H() { };
-    map.put(iC.class, initializer);
+    map.put(RealizerInitializer.class, initializer);
     map.put(H.class, part);
     configs.addConfig("round", map);
     assertTrue(configs.getConfigNames().contains("round"));
-    assertSame(initializer, configs.getByType("round", iC.class));
+    assertSame(initializer, configs.getByType("round", RealizerInitializer.class));
     assertSame(part, configs.getByType("round", H.class));
     assertNull(configs.getByType("round", tz.class));
     assertNull(configs.getByType("missing", H.class));

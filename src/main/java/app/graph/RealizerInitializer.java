@@ -1,6 +1,6 @@
 package app.graph;
 
-public interface iC {
+public interface RealizerInitializer {
   /**
    * Called when a configuration is applied to the realizer, before configChanged and refresh.
    */
