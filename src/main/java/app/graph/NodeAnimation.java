@@ -18,10 +18,10 @@ class NodeAnimation implements Animation {
   boolean shrinking;
   AffineTransform transform;
 
-  NodeAnimation(AnimationController owner, GraphView node, boolean shrinking) {
+  NodeAnimation(AnimationController owner, GraphView host, boolean shrinking) {
     this.owner = owner;
     shape = new AnimatedShape(this);
-    this.host = node;
+    this.host = host;
     this.shrinking = shrinking;
   }
 

@@ -14,8 +14,8 @@ final class NodeGroupIterator implements RowSource {
     private final Iterator nodeIterator;
     private final RowCollector owner;
 
-    NodeGroupIterator(RowCollector owner1) {
-        this.owner = owner1;
+    NodeGroupIterator(RowCollector owner) {
+        this.owner = owner;
         this.nodeIterator = owner.model.nodes(owner.model.lookup(owner.target));
         this.pendingGroup = new ArrayList();
     }

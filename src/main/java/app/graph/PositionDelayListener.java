@@ -9,8 +9,8 @@ class PositionDelayListener extends InputTool {
     private final Timer delayTimer;
     private final HoverMode owner;
 
-    PositionDelayListener(HoverMode owner1) {
-        this.owner = owner1;
+    PositionDelayListener(HoverMode owner) {
+        this.owner = owner;
         // The timer does not repeat and restarts on every move. It fires once, after the pointer
         // has rested for the hover delay.
         this.delayTimer = new Timer(owner.getHoverDelay(), new HoverTimerAction(this));

@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 public class ReleaseHandler extends InputTool {
     private final ToolOwner owner;
 
-    public ReleaseHandler(ToolOwner owner1, GraphView panels) {
-        super(panels);
-        this.owner = owner1;
+    public ReleaseHandler(ToolOwner owner, GraphView view) {
+        super(view);
+        this.owner = owner;
     }
 
     /**

@@ -6,9 +6,9 @@ public class StateCommand extends UndoableCommand
 /**
  * Stores the given state and holder; undo and redo both reapply that same state.
  */
-public StateCommand(E.model.StateHolder holder, E.model.State v)
+public StateCommand(E.model.StateHolder holder, E.model.State state)
 {
-    state = v;
+    this.state = state;
     owner = holder;
 }
 

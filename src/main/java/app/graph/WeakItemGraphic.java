@@ -18,8 +18,8 @@ final class WeakItemGraphic implements Drawable {
   private RenderStyle style;
   private final ItemPainter owner;
 
-  WeakItemGraphic(ItemPainter graphic) {
-    this.owner = graphic;
+  WeakItemGraphic(ItemPainter owner) {
+    this.owner = owner;
   }
 
   public void paint(Graphics2D ctx) {
