@@ -16,52 +16,52 @@ public Map createMap()
     return new HashMap();
 }
 
-public void addConfig(String s, Map map)
+public void addConfig(String name, Map map)
 {
-    RealizerConfig realizerconfig = buildConfig(s, map);
+    RealizerConfig config = buildConfig(name, map);
     // An existing name is replaced; realizers already holding the old config keep it.
-    configs.put(s, realizerconfig);
+    configs.put(name, config);
 }
 
 // Returns the part of the named configuration that is registered for the given type.
-public Object getByType(String s, Class class1)
+public Object getByType(String name, Class type)
 {
-    RealizerConfig realizerconfig = (RealizerConfig)configs.get(s);
-    if (realizerconfig == null)
+    RealizerConfig config = (RealizerConfig)configs.get(name);
+    if (config == null)
         return null;
-    if (class1 == tz.class)
-        return realizerconfig.tzImpl;
-    if (class1 == tx.class)
-        return realizerconfig.txImpl;
-    if (class1 == HE.class)
-        return realizerconfig.heImpl;
-    if (class1 == OJ.class)
-        return realizerconfig.ojImpl;
-    if (class1 == Np.class)
-        return realizerconfig.npImpl;
-    if (class1 == q.class)
-        return realizerconfig.qImpl;
-    if (class1 == tU.class)
-        return realizerconfig.tuImpl;
-    if (class1 == Hu.class)
-        return realizerconfig.huImpl;
-    if (class1 == Id.class)
-        return realizerconfig.idImpl;
-    if (class1 == tb.class)
-        return realizerconfig.tbImpl;
-    if (class1 == Im.class)
-        return realizerconfig.imImpl;
-    if (class1 == E.O.I.o.class)
-        return realizerconfig.oImpl;
-    if (class1 == iV.class)
-        return realizerconfig.ivImpl;
-    if (class1 == RealizerInitializer.class)
-        return realizerconfig.initializer;
-    if (class1 == Os.class)
-        return realizerconfig.osImpl;
-    if (class1 == td.class)
-        return realizerconfig.tdImpl;
-    return ( (class1 == H.class) ? (Object) (realizerconfig.hImpl) : null );
+    if (type == tz.class)
+        return config.tzImpl;
+    if (type == tx.class)
+        return config.txImpl;
+    if (type == HE.class)
+        return config.heImpl;
+    if (type == OJ.class)
+        return config.ojImpl;
+    if (type == Np.class)
+        return config.npImpl;
+    if (type == q.class)
+        return config.qImpl;
+    if (type == tU.class)
+        return config.tuImpl;
+    if (type == Hu.class)
+        return config.huImpl;
+    if (type == Id.class)
+        return config.idImpl;
+    if (type == tb.class)
+        return config.tbImpl;
+    if (type == Im.class)
+        return config.imImpl;
+    if (type == E.O.I.o.class)
+        return config.oImpl;
+    if (type == iV.class)
+        return config.ivImpl;
+    if (type == RealizerInitializer.class)
+        return config.initializer;
+    if (type == Os.class)
+        return config.osImpl;
+    if (type == td.class)
+        return config.tdImpl;
+    return type == H.class ? config.hImpl : null;
 
 }
 
@@ -73,23 +73,23 @@ RealizerConfig getDefaultConfig()
     return defaultConfig;
 }
 
-RealizerConfig getConfig(String s)
+RealizerConfig getConfig(String name)
 {
-    RealizerConfig realizerconfig = (RealizerConfig)configs.get(s);
+    RealizerConfig config = (RealizerConfig)configs.get(name);
     // Unlike getByType, an unknown name is an error here, not null.
-    if (realizerconfig == null)
-        throw new IllegalArgumentException((new StringBuffer()).append("Given configuration for GenericNodeRealizer does not exist: \"").append(s).append("\"").toString());
+    if (config == null)
+        throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: \"" + name + "\"");
     else
-        return realizerconfig;
+        return config;
 }
 
-public void applyConfig(Realizer realizer, String s)
+public void applyConfig(Realizer realizer, String name)
 {
-    RealizerConfig realizerconfig = getConfig(s);
+    RealizerConfig config = getConfig(name);
     // Compared by identity, so reapplying the current config skips initialization and refresh.
-    if (realizer.config != realizerconfig)
+    if (realizer.config != config)
     {
-        realizer.config = realizerconfig;
+        realizer.config = config;
         realize(realizer);
     }
 }
@@ -99,10 +99,10 @@ public Set getConfigNames()
     return configNames;
 }
 
-public void removeConfig(String s)
+public void removeConfig(String name)
 {
     // Realizers already using this config keep their reference.
-    configs.remove(s);
+    configs.remove(name);
 }
 
 static void realize(Realizer realizer)
@@ -114,35 +114,35 @@ static void realize(Realizer realizer)
     realizer.refresh();
 }
 
-static void applyNewConfig(Realizer realizer, String s, Map map)
+static void applyNewConfig(Realizer realizer, String name, Map map)
 {
-    // The built config is not registered under s, so getConfig(s) won't find it.
-    realizer.config = buildConfig(s, map);
+    // The built config is not registered under name, so getConfig(name) won't find it.
+    realizer.config = buildConfig(name, map);
     realize(realizer);
 }
 
-private static RealizerConfig buildConfig(String s, Map map)
+private static RealizerConfig buildConfig(String name, Map map)
 {
-    RealizerConfig realizerconfig = new RealizerConfig(s);
+    RealizerConfig config = new RealizerConfig(name);
     // Missing keys leave fields null; a value of the wrong type throws ClassCastException.
-    realizerconfig.tzImpl = (tz)map.get(tz.class);
-    realizerconfig.txImpl = (tx)map.get(tx.class);
-    realizerconfig.heImpl = (HE)map.get(HE.class);
-    realizerconfig.ojImpl = (OJ)map.get(OJ.class);
-    realizerconfig.npImpl = (Np)map.get(Np.class);
-    realizerconfig.qImpl = (q)map.get(q.class);
-    realizerconfig.tuImpl = (tU)map.get(tU.class);
-    realizerconfig.huImpl = (Hu)map.get(Hu.class);
-    realizerconfig.idImpl = (Id)map.get(Id.class);
-    realizerconfig.tbImpl = (tb)map.get(tb.class);
-    realizerconfig.imImpl = (Im)map.get(Im.class);
-    realizerconfig.oImpl = (E.O.I.o)map.get(E.O.I.o.class);
-    realizerconfig.ivImpl = (iV)map.get(iV.class);
-    realizerconfig.initializer = (RealizerInitializer)map.get(RealizerInitializer.class);
-    realizerconfig.osImpl = (Os)map.get(Os.class);
-    realizerconfig.tdImpl = (td)map.get(td.class);
-    realizerconfig.hImpl = (H)map.get(H.class);
-    return realizerconfig;
+    config.tzImpl = (tz)map.get(tz.class);
+    config.txImpl = (tx)map.get(tx.class);
+    config.heImpl = (HE)map.get(HE.class);
+    config.ojImpl = (OJ)map.get(OJ.class);
+    config.npImpl = (Np)map.get(Np.class);
+    config.qImpl = (q)map.get(q.class);
+    config.tuImpl = (tU)map.get(tU.class);
+    config.huImpl = (Hu)map.get(Hu.class);
+    config.idImpl = (Id)map.get(Id.class);
+    config.tbImpl = (tb)map.get(tb.class);
+    config.imImpl = (Im)map.get(Im.class);
+    config.oImpl = (E.O.I.o)map.get(E.O.I.o.class);
+    config.ivImpl = (iV)map.get(iV.class);
+    config.initializer = (RealizerInitializer)map.get(RealizerInitializer.class);
+    config.osImpl = (Os)map.get(Os.class);
+    config.tdImpl = (td)map.get(td.class);
+    config.hImpl = (H)map.get(H.class);
+    return config;
 }
 
 RealizerConfigs()
