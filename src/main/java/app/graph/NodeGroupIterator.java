@@ -23,7 +23,7 @@ final class NodeGroupIterator implements RowSource {
     // Returns true once all nodes are consumed and this step added no rows.
     public boolean advance() {
         boolean bl = Flags.active;
-        int propertiesCount = 0;
+        int rowsKept = 0;
         boolean hasMore;
         while (true) {
             if (nodeIterator.hasNext()) {
@@ -41,32 +41,32 @@ final class NodeGroupIterator implements RowSource {
                     if (this.owner.model.isGroupNode(node) && !this.pendingGroup.isEmpty()) {
                         GroupRow groupedNodes = new GroupRow(this.owner, this.pendingGroup);
                         this.owner.rows.add(groupedNodes);
-                        ++propertiesCount;
+                        ++rowsKept;
                         this.pendingGroup = new ArrayList();
                     }
                     LabelRow label = new LabelRow(this.owner, node);
                     int labelIndex = this.owner.rows.size();
                     this.owner.rows.add(label);
-                    ++propertiesCount;
+                    ++rowsKept;
                     ImageRow images = new ImageRow(this.owner, node);
                     int imagesIndex = this.owner.rows.size();
                     this.owner.rows.add(images);
-                    ++propertiesCount;
+                    ++rowsKept;
                     // A row whose advance returns true is finished and removed at once.
-                    // propertiesCount counts only the rows this call leaves in place.
+                    // rowsKept counts only the rows this call leaves in place.
                     if (!images.advance()) continue;
                     this.owner.rows.remove(imagesIndex);
-                    --propertiesCount;
+                    --rowsKept;
                     if (!this.owner.queued.isEmpty() || !label.advance()) continue;
                     this.owner.rows.remove(labelIndex);
                     // Once the node's own rows are gone, the last row in owner.rows gets one
                     // advance.
-                    if (--propertiesCount <= 0 || !this.owner.queued.isEmpty()) continue;
+                    if (--rowsKept <= 0 || !this.owner.queued.isEmpty()) continue;
                     int removeIndex = this.owner.rows.size() - 1;
                     RowSource source = (RowSource) this.owner.rows.get(removeIndex);
                     if (!source.advance()) continue;
                     this.owner.rows.remove(removeIndex);
-                    --propertiesCount;
+                    --rowsKept;
                     if (!bl) continue;
                 }
             }
@@ -78,13 +78,13 @@ final class NodeGroupIterator implements RowSource {
             GroupRow groupedNodes = new GroupRow(this.owner, this.pendingGroup);
             int groupIndex = this.owner.rows.size();
             this.owner.rows.add(groupedNodes);
-            ++propertiesCount;
+            ++rowsKept;
             if (groupedNodes.advance()) {
                 this.owner.rows.remove(groupIndex);
-                --propertiesCount;
+                --rowsKept;
             }
             this.pendingGroup = new ArrayList();
         }
-        return !nodeIterator.hasNext() && propertiesCount == 0;
+        return !nodeIterator.hasNext() && rowsKept == 0;
     }
 }
