@@ -25,7 +25,6 @@ public final class FloatingMouseDispatcher extends InputTool implements MouseWhe
     private FloatingLayer floatingHost;
     private List floatingEntries;
     private boolean dispatching;
-    static Class cachedClass;
 
     public FloatingMouseDispatcher() {
         this(null);
@@ -332,17 +331,6 @@ public final class FloatingMouseDispatcher extends InputTool implements MouseWhe
             }
         } finally {
             dispatching = previous;
-        }
-    }
-
-    /**
-     * A missing class is rethrown as an unchecked NoClassDefFoundError.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException notFound) {
-            throw new NoClassDefFoundError(notFound.getMessage());
         }
     }
 }
